@@ -32,10 +32,10 @@ public class GAME2Activity extends AppCompatActivity {
     GridView grid;
 
     /**
-     * Starts at 1 and is shown with a post-increment. The first correct answer displays "1" and
-     * leaves score at 2.
+     * Number of correct answers, shown with a pre-increment. The first correct answer displays "1"
+     * and leaves score at 1.
      */
-    int score =1;
+    int score =0;
     /**
      * Target sum for the current round. picker sets it and checker compares against it.
      */
@@ -206,12 +206,10 @@ grid.setAdapter(adapter);
 
     /**
      * Picks a cell index and retries when it is already in answerI, so each cell is counted at
-     * most once. Every call reseeds from the clock, so a retry repeats the same index until the
-     * millisecond changes.
+     * most once.
      */
     public void call(ArrayList<String> answerI) {
-        Random randomer = new Random(System.currentTimeMillis());
-        Random randomer2 = new Random(randomer.nextInt());
+        Random randomer2 = new Random();
         // The bound 4 must match the cell count passed to generator, since set.get(temp) indexes
         // into set.
         int temp = randomer2.nextInt(4);
@@ -249,7 +247,7 @@ grid.setAdapter(adapter);
         // On a match, the score is shown and a fresh round is dealt. On a miss, the best score is
         // saved if beaten and Wrong is opened.
         if (sum == sumation) {
-            data.setText("" + score++);
+            data.setText("" + ++score);
             set.clear();
             generator(4, set);
 
@@ -262,7 +260,7 @@ grid.setAdapter(adapter);
 
 
         } else {
-            // score is one more than the number of correct answers. After 3 correct answers, 4 is
+            // score is the number of correct answers, as shown. After 3 correct answers, 3 is
             // compared and stored.
             if (score > HighScore.hs) {
                 getBaseContext();

@@ -31,10 +31,10 @@ public class GameActivity extends AppCompatActivity {
     GridView grid;
     AdView adView;
     /**
-     * Starts at 1 and is shown with a post-increment. The first correct answer displays "1" and
-     * leaves score at 2.
+     * Number of correct answers, shown with a pre-increment. The first correct answer displays "1"
+     * and leaves score at 1.
      */
-    int score = 1;
+    int score = 0;
     int sumation = 0;
 
     @Override
@@ -206,8 +206,7 @@ public class GameActivity extends AppCompatActivity {
      * generator.
      */
     public void call(ArrayList<String> answerI) {
-        Random randomer = new Random(System.currentTimeMillis());
-        Random randomer2 = new Random(randomer.nextInt());
+        Random randomer2 = new Random();
         int temp = randomer2.nextInt(9);
         if (!answerI.contains(String.valueOf(temp))) {
             answerI.add(String.valueOf(temp));
@@ -240,7 +239,7 @@ public class GameActivity extends AppCompatActivity {
 
         }
         if (sum == sumation) {
-            data.setText("" + score++);
+            data.setText("" + ++score);
             // Relies on the play handler having cleared set; otherwise nine more digits would be
             // appended.
             generator(9, set);
@@ -253,7 +252,7 @@ public class GameActivity extends AppCompatActivity {
 
 
         } else {
-            // score is one more than the number of correct answers. After 5 correct answers, 6 is
+            // score is the number of correct answers, as shown. After 5 correct answers, 5 is
             // stored.
             if (score > HighScore.hs) {
                 getBaseContext();
