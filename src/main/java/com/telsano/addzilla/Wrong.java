@@ -18,6 +18,7 @@ public class Wrong extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wrong);
+        back();
         // These lookups only work after setContentView, since findViewById searches the content
         // view set just above.
         Button btMenu =  findViewById(R.id.btMenu);
