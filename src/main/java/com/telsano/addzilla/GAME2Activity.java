@@ -245,7 +245,7 @@ grid.setAdapter(adapter);
 
         }
         // On a match, the score is shown and a fresh round is dealt. On a miss, the best score is
-        // saved if beaten and Wrong is opened.
+        // saved if beaten, a fresh round is dealt and Wrong is opened.
         if (sum == sumation) {
             data.setText("" + ++score);
             set.clear();
@@ -270,6 +270,9 @@ grid.setAdapter(adapter);
                 // commit writes synchronously on the UI thread.
                 editor.commit();
             }
+             // The play handler emptied set, so a new round is dealt for when Back returns here.
+             generator(4, set);
+             putter.setAdapter(new ArrayAdapter<String>(this, R.layout.custom_view, R.id.textView, set));
              // This activity is not finished here, so it stays on the back stack under Wrong.
              startActivity(new Intent(this, Wrong.class));
 

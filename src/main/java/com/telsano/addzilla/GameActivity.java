@@ -89,7 +89,7 @@ public class GameActivity extends AppCompatActivity {
                 // Play only acts when exactly three cells are selected.
                 if (selected.size() == 3) {
                     back();
-                    // Required before checker, because a correct answer calls generator(9, set),
+                    // Required before checker, because either answer calls generator(9, set),
                     // which appends to set.
                     set.clear();
                     checker(selected, 3, grid);
@@ -261,6 +261,9 @@ public class GameActivity extends AppCompatActivity {
                 editor.putInt("one", score);
                 editor.commit();
             }
+            // The play handler emptied set, so a new round is dealt for when Back returns here.
+            generator(9, set);
+            putter.setAdapter(new ArrayAdapter<String>(this, R.layout.custom_view, R.id.textView, set));
             // This activity is not finished here, so it stays on the back stack.
             startActivity(new Intent(this, Wrong.class));
 

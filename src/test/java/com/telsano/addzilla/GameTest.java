@@ -149,6 +149,10 @@ public class GameTest {
         assertEquals(Integer.parseInt(text(R.id.tvScore)), best().getInt("one", -1));
         assertEquals(Wrong.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Back from Wrong finds a new round, not an emptied board.
+        assertEquals(cells, grid.getAdapter().getCount());
+        assertEquals(cells, grid.getChildCount());
+        assertNotNull(pick(true));
     }
 
     @Test
