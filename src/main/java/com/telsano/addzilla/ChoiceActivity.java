@@ -37,8 +37,8 @@ public class ChoiceActivity extends AppCompatActivity {
         });
     }
     /**
-     * Gives the root layout a random background. nextInt(24) yields 0..23, and a value with no
-     * matching case leaves the layout's own background in place.
+     * Gives the root layout a random background. nextInt(24) yields 0..23, and 4, the one value
+     * with no case of its own, falls to default.
      */
     public void back() {
 
@@ -47,7 +47,7 @@ public class ChoiceActivity extends AppCompatActivity {
 
         ConstraintLayout Back = findViewById(R.id.back);
         // Keep this bound equal to the highest case plus one. Raising it without adding cases
-        // leaves more draws unmatched.
+        // sends more draws to default.
         switch (random.nextInt(24)) {
             case 0: {
                 Back.setBackgroundResource(R.drawable.coast);
@@ -142,6 +142,10 @@ public class ChoiceActivity extends AppCompatActivity {
             case 23: {
                 Back.setBackgroundResource(R.drawable.redname);
                 break;
+            }
+            default:
+            {
+                Back.setBackgroundResource(R.drawable.redname);
             }
         }
     }

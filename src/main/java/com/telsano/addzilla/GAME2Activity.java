@@ -385,6 +385,10 @@ grid.setAdapter(adapter);
                 Back.setBackgroundResource(R.drawable.redname);
                 break;
             }
+            default:
+            {
+                Back.setBackgroundResource(R.drawable.redname);
+            }
         }
     }
 }

@@ -273,7 +273,7 @@ public class GameActivity extends AppCompatActivity {
     }
 
     /**
-     * Same picker as in GAME2Activity, plus a default branch. Of 0..23, only 4 reaches default, so
+     * Same picker as in GAME2Activity. Of 0..23, only 4 reaches default, so
      * redname comes up on 2 of 24 draws.
      */
     public void back() {

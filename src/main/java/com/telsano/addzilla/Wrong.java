@@ -119,6 +119,8 @@ public class Wrong extends AppCompatActivity {
             case 23:
                 back.setBackgroundResource(R.drawable.redname);
                 break;
+            default:
+                back.setBackgroundResource(R.drawable.redname);
         }
     }
 }
