@@ -197,7 +197,7 @@ grid.setAdapter(adapter);
             int j = Integer.parseInt(xx);
             sum = j + sum;
         }
-        TextView setSum = (TextView) findViewById(R.id.sum1);
+        TextView setSum = findViewById(R.id.sum1);
         sumation = sum;
         setSum.setText("" + sum);
 
@@ -228,10 +228,10 @@ grid.setAdapter(adapter);
     public void checker(ArrayList<Integer> selected, int required, GridView grid) {
         int sum = 0;
         ArrayList<Integer> answerI = new ArrayList<Integer>();
-        GridView putter = (GridView) findViewById(R.id.grid1);
+        GridView putter = findViewById(R.id.grid1);
 
 
-        TextView data = (TextView) findViewById(R.id.tvScore);
+        TextView data = findViewById(R.id.tvScore);
 
 
         for (int i :
@@ -289,7 +289,7 @@ grid.setAdapter(adapter);
 
         Random random = new Random(System.currentTimeMillis());
 
-        ConstraintLayout Back = (ConstraintLayout) findViewById(R.id.back);
+        ConstraintLayout Back = findViewById(R.id.back);
         switch (random.nextInt(24)) {
             case 0: {
                 Back.setBackgroundResource(R.drawable.coast);

@@ -194,7 +194,7 @@ public class GameActivity extends AppCompatActivity {
             int j = Integer.parseInt(xx);
             sum = j + sum;
         }
-        TextView setSum = (TextView) findViewById(R.id.sum);
+        TextView setSum = findViewById(R.id.sum);
         sumation = sum;
         setSum.setText("" + sum);
 
@@ -223,10 +223,10 @@ public class GameActivity extends AppCompatActivity {
     public void checker(ArrayList<Integer> selected, int required, GridView grid) {
         int sum = 0;
 
-        GridView putter = (GridView) findViewById(R.id.grid1);
+        GridView putter = findViewById(R.id.grid1);
 
 
-        TextView data = (TextView) findViewById(R.id.tvScore);
+        TextView data = findViewById(R.id.tvScore);
 
 
         for (int i :
@@ -280,7 +280,7 @@ public class GameActivity extends AppCompatActivity {
 
         Random random = new Random(System.currentTimeMillis());
 
-        ConstraintLayout Back = (ConstraintLayout) findViewById(R.id.back);
+        ConstraintLayout Back = findViewById(R.id.back);
         switch (random.nextInt(24)) {
             case 0: {
                 Back.setBackgroundResource(R.drawable.coast);

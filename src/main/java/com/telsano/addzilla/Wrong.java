@@ -43,8 +43,8 @@ public class Wrong extends AppCompatActivity {
     // Sets a randomly chosen background image on the root layout
     public void back(){
         // Must run after setContentView, and the view with this id must be a ConstraintLayout or
-        // the cast throws.
-        final ConstraintLayout back = (ConstraintLayout) findViewById(R.id.back);
+        // the assignment throws ClassCastException.
+        final ConstraintLayout back = findViewById(R.id.back);
         // Seeding with the clock means two calls within the same millisecond pick the same value.
         Random x = new Random(System.currentTimeMillis());
         // Yields 0 to 23 inclusive, e.g. nextInt(24) never returns 24.
