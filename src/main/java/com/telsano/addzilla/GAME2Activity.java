@@ -53,10 +53,10 @@ public class GAME2Activity extends AppCompatActivity {
         adView.loadAd(adRequest);
         // Any value read here is overwritten by the preference read below, so the saved preference
         // always wins.
-        Scanner ers = new Scanner(getResources().getResourceName(R.raw.hs));
+        Scanner scanner = new Scanner(getResources().getResourceName(R.raw.hs));
 
-        if (ers.hasNextInt()) {
-            HighScore.hs = ers.nextInt();
+        if (scanner.hasNextInt()) {
+            HighScore.hs = scanner.nextInt();
         }
 
         adView.setAdListener(new AdListener() {
@@ -140,8 +140,8 @@ grid.setAdapter(adapter);
         if (selected.contains(position)) {
             // Looks up the index first, because remove(int) removes by index, not by the Integer
             // value.
-            int stops = selected.indexOf(position);
-            selected.remove(stops);
+            int index = selected.indexOf(position);
+            selected.remove(index);
             data.setBackgroundResource(R.drawable.bg1);
         } else if (selected.size() < 2) {
             data.setBackgroundResource(R.drawable.hole);
@@ -192,9 +192,9 @@ grid.setAdapter(adapter);
 
             call(answerI);
         }
-        for (String xx :
+        for (String digit :
                 answers) {
-            int j = Integer.parseInt(xx);
+            int j = Integer.parseInt(digit);
             sum = j + sum;
         }
         TextView setSum = findViewById(R.id.sum1);
@@ -209,13 +209,13 @@ grid.setAdapter(adapter);
      * most once.
      */
     public void call(ArrayList<String> answerI) {
-        Random randomer2 = new Random();
-        // The bound 4 must match the cell count passed to generator, since set.get(temp) indexes
+        Random randomer = new Random();
+        // The bound 4 must match the cell count passed to generator, since set.get(index) indexes
         // into set.
-        int temp = randomer2.nextInt(4);
-        if (!answerI.contains(String.valueOf(temp))) {
-            answerI.add(String.valueOf(temp));
-            answers.add(set.get(temp));
+        int index = randomer.nextInt(4);
+        if (!answerI.contains(String.valueOf(index))) {
+            answerI.add(String.valueOf(index));
+            answers.add(set.get(index));
         } else {
             call(answerI);
         }
@@ -228,7 +228,7 @@ grid.setAdapter(adapter);
     public void checker(ArrayList<Integer> selected, int required, GridView grid) {
         int sum = 0;
         ArrayList<Integer> answerI = new ArrayList<Integer>();
-        GridView putter = findViewById(R.id.grid1);
+        GridView grid1 = findViewById(R.id.grid1);
 
 
         TextView data = findViewById(R.id.tvScore);
@@ -256,7 +256,7 @@ grid.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             grid.invalidateViews();
 
-            putter.setAdapter(adapter);
+            grid1.setAdapter(adapter);
 
 
         } else {
@@ -272,7 +272,7 @@ grid.setAdapter(adapter);
             }
              // The play handler emptied set, so a new round is dealt for when Back returns here.
              generator(4, set);
-             putter.setAdapter(new ArrayAdapter<String>(this, R.layout.custom_view, R.id.textView, set));
+             grid1.setAdapter(new ArrayAdapter<String>(this, R.layout.custom_view, R.id.textView, set));
              // This activity is not finished here, so it stays on the back stack under Wrong.
              startActivity(new Intent(this, Wrong.class));
 

@@ -45,10 +45,10 @@ public class GameActivity extends AppCompatActivity {
         adView= findViewById(R.id.footer2);
         AdRequest adRequest = new AdRequest.Builder().build();
         // Any value read here is overwritten by the preference read below.
-        Scanner ers= new Scanner(getResources().getResourceName(R.raw.hs));
-        if (ers.hasNextInt())
+        Scanner scanner= new Scanner(getResources().getResourceName(R.raw.hs));
+        if (scanner.hasNextInt())
         {
-            HighScore.hs=ers.nextInt();
+            HighScore.hs=scanner.nextInt();
         }
         getBaseContext();
         // Uses the same file and key ("one"/"one") as GAME2Activity and HighScore, so both games
@@ -138,8 +138,8 @@ public class GameActivity extends AppCompatActivity {
         if (selected.contains(position)) {
             // Looks up the index first, because remove(int) removes by index, not by the Integer
             // value.
-            int stops = selected.indexOf(position);
-            selected.remove(stops);
+            int index = selected.indexOf(position);
+            selected.remove(index);
             data.setBackgroundResource(R.drawable.bg1);
         } else if (selected.size() < 3) {
             data.setBackgroundResource(R.drawable.hole);
@@ -189,9 +189,9 @@ public class GameActivity extends AppCompatActivity {
 
             call(answerI);
         }
-        for (String xx :
+        for (String digit :
                 answers) {
-            int j = Integer.parseInt(xx);
+            int j = Integer.parseInt(digit);
             sum = j + sum;
         }
         TextView setSum = findViewById(R.id.sum);
@@ -206,11 +206,11 @@ public class GameActivity extends AppCompatActivity {
      * generator.
      */
     public void call(ArrayList<String> answerI) {
-        Random randomer2 = new Random();
-        int temp = randomer2.nextInt(9);
-        if (!answerI.contains(String.valueOf(temp))) {
-            answerI.add(String.valueOf(temp));
-            answers.add(set.get(temp));
+        Random randomer = new Random();
+        int index = randomer.nextInt(9);
+        if (!answerI.contains(String.valueOf(index))) {
+            answerI.add(String.valueOf(index));
+            answers.add(set.get(index));
         } else {
             call(answerI);
         }
@@ -223,7 +223,7 @@ public class GameActivity extends AppCompatActivity {
     public void checker(ArrayList<Integer> selected, int required, GridView grid) {
         int sum = 0;
 
-        GridView putter = findViewById(R.id.grid1);
+        GridView grid1 = findViewById(R.id.grid1);
 
 
         TextView data = findViewById(R.id.tvScore);
@@ -248,7 +248,7 @@ public class GameActivity extends AppCompatActivity {
             adapter.notifyDataSetChanged();
             grid.invalidateViews();
 
-            putter.setAdapter(adapter);
+            grid1.setAdapter(adapter);
 
 
         } else {
@@ -263,7 +263,7 @@ public class GameActivity extends AppCompatActivity {
             }
             // The play handler emptied set, so a new round is dealt for when Back returns here.
             generator(9, set);
-            putter.setAdapter(new ArrayAdapter<String>(this, R.layout.custom_view, R.id.textView, set));
+            grid1.setAdapter(new ArrayAdapter<String>(this, R.layout.custom_view, R.id.textView, set));
             // This activity is not finished here, so it stays on the back stack.
             startActivity(new Intent(this, Wrong.class));
 

@@ -46,10 +46,9 @@ public class Wrong extends AppCompatActivity {
         // the assignment throws ClassCastException.
         final ConstraintLayout back = findViewById(R.id.back);
         // Seeding with the clock means two calls within the same millisecond pick the same value.
-        Random x = new Random(System.currentTimeMillis());
+        Random random = new Random(System.currentTimeMillis());
         // Yields 0 to 23 inclusive, e.g. nextInt(24) never returns 24.
-        int y = x.nextInt(24);
-        switch(y){
+        switch(random.nextInt(24)){
             case 0:
                 back.setBackgroundResource(R.drawable.coast);
                 break;
