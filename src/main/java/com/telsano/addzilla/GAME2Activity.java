@@ -86,11 +86,8 @@ public class GAME2Activity extends AppCompatActivity {
         HighScore.hs = preferences.getInt("one", 0);
         back();
 
-        final View decorView = getWindow().getDecorView();
         final GridView grid = findViewById(R.id.grid1);
         Button play = findViewById(R.id.btPlay);
-        int Numbers[] = new int[]{1, 2, 3, 4, 5, 6};
-        String finalNumbers[] = new String[]{"1", "2", "3", "5", "6"};
 
         // generator calls picker, which writes into sum1, so this has to follow setContentView.
         set.clear();
@@ -227,7 +224,6 @@ grid.setAdapter(adapter);
      */
     public void checker(ArrayList<Integer> selected, int required, GridView grid) {
         int sum = 0;
-        ArrayList<Integer> answerI = new ArrayList<Integer>();
         GridView grid1 = findViewById(R.id.grid1);
 
 

@@ -58,11 +58,8 @@ public class GameActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
 
         back();
-        final View decorView = getWindow().getDecorView();
         final GridView grid = findViewById(R.id.grid1);
         Button play = findViewById(R.id.btPlay);
-        int Numbers[] = new int[]{1, 2, 3, 4, 5, 6};
-        String finalNumbers[] = new String[]{"1", "2", "3", "5", "6"};
 
         // generator here appends rather than clears, so set must be empty first. It is empty on
         // creation, and the play handler clears it before each new round.
